@@ -1,0 +1,5 @@
+package de.lorsatec.ledgers.middleware.api.domain.sca;
+
+public enum ScaStatusTO {
+    RECEIVED, PSUIDENTIFIED, PSUAUTHENTICATED, SCAMETHODSELECTED, STARTED, FINALISED, FAILED, EXEMPTED
+}

@@ -1,0 +1,4 @@
+package de.lorsatec.ledgers.middleware.api.domain.um;
+
+public class ScaUserDataTO {
+}
