@@ -22,6 +22,7 @@ public class PostingLineMapperImpl implements PostingLineMapper{
      * ledger accounts map the same way here as elsewhere.
      */
     private final LedgerAccountMapper ledgerAccountMapper = Mappers.getMapper(LedgerAccountMapper.class);
+    private final PostingMapper postingMapper = Mappers.getMapper(PostingMapper.class);
 
     @Override
     public PostingLineBO toPostingLineBO(PostingLine posting) {
@@ -67,7 +68,7 @@ public class PostingLineMapperImpl implements PostingLineMapper{
         postingLine.setAccount(ledgerAccountMapper.toLedgerAccount(posting.getAccount()));
         postingLine.setDebitAmount( posting.getDebitAmount() );
         postingLine.setCreditAmount( posting.getCreditAmount() );
-        postingLine.setDetails( stringToOperationDetails( posting.getDetails() ) );
+        postingLine.setDetails( postingMapper.toOperationDetails( posting.getDetails() ) );
         postingLine.setSrcAccount( posting.getSrcAccount() );
         postingLine.setBaseLine( posting.getBaseLine() );
         postingLine.setSubOprSrcId( posting.getSubOprSrcId() );

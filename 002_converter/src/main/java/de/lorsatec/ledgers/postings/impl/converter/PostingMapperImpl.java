@@ -110,7 +110,7 @@ public class PostingMapperImpl implements PostingMapper {
             return null;
         }
 
-        String oprDetails = new String();
+        String oprDetails = operationDetails.getOpDetails();
 
         return oprDetails;
     }

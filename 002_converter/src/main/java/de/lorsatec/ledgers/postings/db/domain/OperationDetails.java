@@ -1,0 +1,9 @@
+package de.lorsatec.ledgers.postings.db.domain;
+
+import lombok.Data;
+
+@Data
+public class OperationDetails {
+    private String id;
+    private String opDetails;
+}
