@@ -1,0 +1,5 @@
+package de.lorsatec.ledgers.sca.db.domain;
+
+public enum OpType {
+    LOGIN, PAYMENT, CONSENT
+}

@@ -1,0 +1,5 @@
+package de.lorsatec.ledgers.sca.domain;
+
+public enum AuthCodeStatusBO {
+    SENT, VALIDATED, FAILED, EXPIRED
+}

@@ -1,0 +1,5 @@
+package de.lorsatec.ledgers.sca.domain;
+
+public enum OpTypeBO {
+    LOGIN, PAYMENT, CONSENT
+}

@@ -1,0 +1,5 @@
+package de.lorsatec.ledgers.sca.domain;
+
+public enum ScaStatusBO {
+    RECEIVED, PSUIDENTIFIED, PSUAUTHENTICATED, SCAMETHODSELECTED, STARTED, FINALISED, FAILED, EXEMPTED
+}
