@@ -1,0 +1,5 @@
+package de.lorsatec.ledgers.um.api.domain;
+
+public enum ScaMethodTypeBO {
+    EMAIL, MOBILE
+}

@@ -1,0 +1,5 @@
+package de.lorsatec.ledgers.um.db.domain;
+
+public enum ScaMethodType {
+    EMAIL, MOBILE
+}
