@@ -14,11 +14,11 @@ public interface ScaDataConverter {
     ScaUserDataEntity toScaDataPO(ScaUserDataBO user);
 
     // Method types map by constant name; null stays null.
-    default ScaMethodTypeBO toScanMethodTypeBo(ScaMethodType type) {
+    default ScaMethodTypeBO toScaMethodTypeBo(ScaMethodType type) {
         return type == null ? null : ScaMethodTypeBO.valueOf(type.name());
     }
 
-    default ScaMethodType toScanMethodTypeEntity(ScaMethodTypeBO type) {
+    default ScaMethodType toScaMethodTypeEntity(ScaMethodTypeBO type) {
         return type == null ? null : ScaMethodType.valueOf(type.name());
     }
 }

@@ -15,7 +15,7 @@ public class ScaDataConverterImpl implements ScaDataConverter {
         ScaUserDataBO scaUserDataBO = new ScaUserDataBO();
         scaUserDataBO.setId(user.getId());
         // Only the SCA method needs type conversion; id and method value are copied unchanged.
-        scaUserDataBO.setScaMethod(toScanMethodTypeBo(user.getScaMethod()));
+        scaUserDataBO.setScaMethod(toScaMethodTypeBo(user.getScaMethod()));
         scaUserDataBO.setMethodValue(user.getMethodValue());
         return scaUserDataBO;
     }
@@ -26,7 +26,7 @@ public class ScaDataConverterImpl implements ScaDataConverter {
         if (user == null) return null;
         ScaUserDataEntity scaUserDataEntity = new ScaUserDataEntity();
         scaUserDataEntity.setId(user.getId());
-        scaUserDataEntity.setScaMethod(toScanMethodTypeEntity(user.getScaMethod()));
+        scaUserDataEntity.setScaMethod(toScaMethodTypeEntity(user.getScaMethod()));
         scaUserDataEntity.setMethodValue(user.getMethodValue());
         return scaUserDataEntity;
     }
