@@ -16,7 +16,7 @@ import org.mapstruct.Mapper;
 public interface SCAOperationMapper {
     SCAOperationBO toBO(SCAOperationEntity scaOperationEntity);
 
-    SCAOperationEntity toPO(SCAOperationBO sCAOperationBO);
+    SCAOperationEntity toPO(SCAOperationBO scaOperationBO);
 
     default AuthCodeStatusBO toBO(AuthCodeStatus status) {
         return byName( status, AuthCodeStatusBO.class );

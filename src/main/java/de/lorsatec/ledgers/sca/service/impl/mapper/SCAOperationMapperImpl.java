@@ -20,48 +20,48 @@ public class SCAOperationMapperImpl implements SCAOperationMapper {
             return null;
         }
 
-        SCAOperationBO sCAOperationBO = new SCAOperationBO();
+        SCAOperationBO scaOperationBO = new SCAOperationBO();
 
-        sCAOperationBO.setId( scaOperationEntity.getId() );
-        sCAOperationBO.setOpId( scaOperationEntity.getOpId() );
-        sCAOperationBO.setValiditySeconds( scaOperationEntity.getValiditySeconds() );
-        sCAOperationBO.setAuthCodeHash( scaOperationEntity.getAuthCodeHash() );
+        scaOperationBO.setId( scaOperationEntity.getId() );
+        scaOperationBO.setOpId( scaOperationEntity.getOpId() );
+        scaOperationBO.setValiditySeconds( scaOperationEntity.getValiditySeconds() );
+        scaOperationBO.setAuthCodeHash( scaOperationEntity.getAuthCodeHash() );
         // Status and opType convert through the toBO/toPO overloads for their own types; scaStatus
         // uses the switches below.
-        sCAOperationBO.setStatus( toBO( scaOperationEntity.getStatus() ) );
-        sCAOperationBO.setHashAlg( scaOperationEntity.getHashAlg() );
-        sCAOperationBO.setCreated( scaOperationEntity.getCreated() );
-        sCAOperationBO.setStatusTime( scaOperationEntity.getStatusTime() );
-        sCAOperationBO.setOpType( toBO( scaOperationEntity.getOpType() ) );
-        sCAOperationBO.setScaMethodId( scaOperationEntity.getScaMethodId() );
-        sCAOperationBO.setFailledCount( scaOperationEntity.getFailledCount() );
-        sCAOperationBO.setScaStatus( scaStatusToScaStatusBO( scaOperationEntity.getScaStatus() ) );
+        scaOperationBO.setStatus( toBO( scaOperationEntity.getStatus() ) );
+        scaOperationBO.setHashAlg( scaOperationEntity.getHashAlg() );
+        scaOperationBO.setCreated( scaOperationEntity.getCreated() );
+        scaOperationBO.setStatusTime( scaOperationEntity.getStatusTime() );
+        scaOperationBO.setOpType( toBO( scaOperationEntity.getOpType() ) );
+        scaOperationBO.setScaMethodId( scaOperationEntity.getScaMethodId() );
+        scaOperationBO.setFailledCount( scaOperationEntity.getFailledCount() );
+        scaOperationBO.setScaStatus( scaStatusToScaStatusBO( scaOperationEntity.getScaStatus() ) );
 
-        return sCAOperationBO;
+        return scaOperationBO;
     }
 
     @Override
-    public SCAOperationEntity toPO(SCAOperationBO sCAOperationBO) {
-        if ( sCAOperationBO == null ) {
+    public SCAOperationEntity toPO(SCAOperationBO scaOperationBO) {
+        if ( scaOperationBO == null ) {
             return null;
         }
 
-        SCAOperationEntity sCAOperationEntity = new SCAOperationEntity();
+        SCAOperationEntity scaOperationEntity = new SCAOperationEntity();
 
-        sCAOperationEntity.setId( sCAOperationBO.getId() );
-        sCAOperationEntity.setOpId( sCAOperationBO.getOpId() );
-        sCAOperationEntity.setValiditySeconds( sCAOperationBO.getValiditySeconds() );
-        sCAOperationEntity.setAuthCodeHash( sCAOperationBO.getAuthCodeHash() );
-        sCAOperationEntity.setStatus( toPO( sCAOperationBO.getStatus() ) );
-        sCAOperationEntity.setHashAlg( sCAOperationBO.getHashAlg() );
-        sCAOperationEntity.setCreated( sCAOperationBO.getCreated() );
-        sCAOperationEntity.setStatusTime( sCAOperationBO.getStatusTime() );
-        sCAOperationEntity.setOpType( toPO( sCAOperationBO.getOpType() ) );
-        sCAOperationEntity.setScaMethodId( sCAOperationBO.getScaMethodId() );
-        sCAOperationEntity.setFailledCount( sCAOperationBO.getFailledCount() );
-        sCAOperationEntity.setScaStatus( scaStatusBOToScaStatus( sCAOperationBO.getScaStatus() ) );
+        scaOperationEntity.setId( scaOperationBO.getId() );
+        scaOperationEntity.setOpId( scaOperationBO.getOpId() );
+        scaOperationEntity.setValiditySeconds( scaOperationBO.getValiditySeconds() );
+        scaOperationEntity.setAuthCodeHash( scaOperationBO.getAuthCodeHash() );
+        scaOperationEntity.setStatus( toPO( scaOperationBO.getStatus() ) );
+        scaOperationEntity.setHashAlg( scaOperationBO.getHashAlg() );
+        scaOperationEntity.setCreated( scaOperationBO.getCreated() );
+        scaOperationEntity.setStatusTime( scaOperationBO.getStatusTime() );
+        scaOperationEntity.setOpType( toPO( scaOperationBO.getOpType() ) );
+        scaOperationEntity.setScaMethodId( scaOperationBO.getScaMethodId() );
+        scaOperationEntity.setFailledCount( scaOperationBO.getFailledCount() );
+        scaOperationEntity.setScaStatus( scaStatusBOToScaStatus( scaOperationBO.getScaStatus() ) );
 
-        return sCAOperationEntity;
+        return scaOperationEntity;
     }
 
     /**
