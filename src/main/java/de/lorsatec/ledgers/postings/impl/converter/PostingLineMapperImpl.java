@@ -96,11 +96,7 @@ public class PostingLineMapperImpl implements PostingLineMapper{
         if ( details == null ) {
             return null;
         }
-        String opDetails = details.getOpDetails();
-        if ( opDetails == null ) {
-            return null;
-        }
-        return opDetails;
+        return details.getOpDetails();
     }
 
     /**

@@ -110,9 +110,7 @@ public class PostingMapperImpl implements PostingMapper {
             return null;
         }
 
-        String oprDetails = operationDetails.getOpDetails();
-
-        return oprDetails;
+        return operationDetails.getOpDetails();
     }
 
     @Override
@@ -166,12 +164,7 @@ public class PostingMapperImpl implements PostingMapper {
             return null;
         }
 
-        String opDetails = oprDetails.getOpDetails();
-        if (opDetails == null) {
-            return null;
-        }
-
-        return opDetails;
+        return oprDetails.getOpDetails();
     }
 
     /**
