@@ -165,7 +165,7 @@ public class PostingLineMapperImpl implements PostingLineMapper{
     }
 
     /**
-     * Reverse of postingTypeToPostingType; when either enum grows, both switches need the new
+     * Reverse of postingTypeToPostingTypeBO; when either enum grows, both switches need the new
      * case.
      */
     protected PostingType postingTypeBOToPostingType(PostingTypeBO postingTypeBO) {
